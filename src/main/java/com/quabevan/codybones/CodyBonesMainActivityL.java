@@ -62,8 +62,8 @@ public abstract class CodyBonesMainActivityL extends Activity {
 		});
 		setContentView(list);
 
-		emanager.onRefresh = () -> {
-			adapter.notifyDataSetChanged();
+		emanager.onRefresh = adapter::notifyDataSetChanged;
+		emanager.onSaved = () -> {
 			Class widgetclass = get_WidgetProviderClass();
 			CodyBonesWidgetProvider.updateWidgets(this, widgetclass,
 					AppWidgetManager.getInstance(this).getAppWidgetIds(new ComponentName(this, widgetclass)));

@@ -22,6 +22,7 @@ public abstract class EntryManager {
 	File storefile;
 	CodyBonesPreferenceHelper prefhelper;
 	Runnable onRefresh; // redraws what shows the items
+	Runnable onSaved; // tells the widgets that the items changed
 	final List<EntryObject> entries = new ArrayList<>();
 
 	public abstract EntryManager makeEntryManager();
@@ -62,6 +63,8 @@ public abstract class EntryManager {
 						.put("modified", e.timestamp_modified)
 						.put("checked", e instanceof EntryObject_Checkbox && ((EntryObject_Checkbox) e).ischecked));
 			Files.write(storefile.toPath(), a.toString().getBytes(UTF_8));
+			if (onSaved != null)
+				onSaved.run();
 		} catch (IOException | JSONException ex) {
 			throw new IllegalStateException("Cannot save the items", ex);
 		}
