@@ -76,14 +76,14 @@ public class EntryManager_App extends EntryManagerL {
 	 * e.g. when they have been checked.
 	 * Also enforces refresh of the list to actually show filtered list right after its generated.
 	 *  
-	 * @param onlychecked	: Show checked items in the list.
-	 * @param onlyunchecked	: Show unchecked items in the list.
+	 * @param showchecked	: Show checked items in the list.
+	 * @param showunchecked	: Show unchecked items in the list.
 	 * 			NOTE: If both of these are false, no items will be shown.
 	 */
-	public void doView_adjustVisibles(boolean onlychecked, boolean onlyunchecked) {
+	public void doView_adjustVisibles(boolean showchecked, boolean showunchecked) {
 		// The new filters must be stored before the view refresh, or the list is rebuilt with the
 		// old ones.
-		get_prefhelperApp().set_option_checkVisibles(onlychecked, onlyunchecked);
+		get_prefhelperApp().set_option_checkVisibles(showchecked, showunchecked);
 		enforceViewPreferenceChange();
 
 		// The message is based on the stored values read back, not on the arguments.

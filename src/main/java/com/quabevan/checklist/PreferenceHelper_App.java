@@ -13,9 +13,9 @@ public class PreferenceHelper_App extends CodyBonesPreferenceHelperL {
 	public boolean 	get_showUnchecked() { return option_showUnchecked; }
 
 	// sets the visibility options in memory only; saving is left to the caller
-	public void set_option_checkVisibles(boolean onlychecked, boolean onlyunchecked) {
-		option_showChecked = onlychecked;
-		option_showUnchecked = onlyunchecked;
+	public void set_option_checkVisibles(boolean showchecked, boolean showunchecked) {
+		option_showChecked = showchecked;
+		option_showUnchecked = showunchecked;
 	}
 
 	/**
