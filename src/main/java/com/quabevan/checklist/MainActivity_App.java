@@ -67,10 +67,10 @@ public class MainActivity_App extends CodyBonesMainActivityL {
 
 		// menu_main must define action_view_submenu with a submenu, or the injection below has
 		// nothing to inflate into.
-		MenuItem sendoption = menu.findItem(R.id.action_view_submenu);
+		MenuItem viewoption = menu.findItem(R.id.action_view_submenu);
 
 		// insert view options
-		SubMenu sm = sendoption.getSubMenu();
+		SubMenu sm = viewoption.getSubMenu();
 		mi.inflate(R.menu.menu_view_inject, sm);
 
 		return true;
