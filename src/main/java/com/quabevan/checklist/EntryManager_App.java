@@ -36,7 +36,7 @@ public class EntryManager_App extends EntryManagerL {
 		if (EntryObjectListA.doesSortModeMatchAscDesc(sortmode, "checked")) {
 			// Checkbox entries sort by checked state first, then by last modified time among
 			// entries with the same state.
-			Comparator<EntryObject> c = new Comparator<EntryObject>() {
+			return new Comparator<EntryObject>() {
 				@Override
 				public int compare(EntryObject lhs, EntryObject rhs) {
 					// Any result other than 2 from the preliminary check is returned unchanged,
@@ -64,7 +64,6 @@ public class EntryManager_App extends EntryManagerL {
 					return Long.signum((checklhs - checkrhs)*signmult);
 				}
 			};
-			return c;
 		} else  {
 			// Sort modes other than "checked" get no custom comparator from this class.
 			return null;
@@ -111,8 +110,7 @@ public class EntryManager_App extends EntryManagerL {
 	public boolean isItemVisible(EntryObject entry)
 	{
 		// An item the base rules hide stays hidden, whatever the checkbox filters say.
-		boolean baseDefaultVisibleCheck = super.isItemVisible(entry);
-		if (!baseDefaultVisibleCheck)
+		if (!super.isItemVisible(entry))
 			return false;
 		
 		// Only checkbox entries are filtered by checked state; other entry types pass through.
@@ -149,8 +147,7 @@ public class EntryManager_App extends EntryManagerL {
 			)
 			)
 		{
-			String rebuild_reason_tag = "Rebuilding on object change event_tag = "+event_tag;
-			objectChangeNeedsRebuildOrVisibilityChange(object, rebuild_reason_tag);
+			objectChangeNeedsRebuildOrVisibilityChange(object, "Rebuilding on object change event_tag = "+event_tag);
 		} else {
 			super.objectChangesMayNeedRebuildOrVisibilityChange(object, event_tag);
 		}

@@ -7,7 +7,6 @@ import android.view.SubMenu;
 
 import com.quabevan.codybones.CodyBonesMainActivityL;
 import com.quabevan.codybones.EntryManager;
-import com.quabevan.codybones.EntryManagerL;
 import com.quabevan.codybones.EntryObject_CheckboxLeft;
 
 /**
@@ -42,7 +41,7 @@ public class MainActivity_App extends CodyBonesMainActivityL {
 	}
 
 	public PreferenceHelper_App get_preferenceHelperApp() {
-		return ((EntryManager_App)get_emanager()).get_prefhelperApp();
+		return get_emanagerApp().get_prefhelperApp();
 	}
 
 	@Override
@@ -51,9 +50,8 @@ public class MainActivity_App extends CodyBonesMainActivityL {
 
 	@Override
 	public void addEmanagerMenuCreateableEntryTypes() {
-		EntryManagerL em = get_emanagerl();
 		// The create menu offers only left-aligned checkbox entries.
-		em.addEntryTypeToMenuCreatableListByTypeIdStr(EntryObject_CheckboxLeft.get_static_class_uniqueidstr());
+		get_emanagerl().addEntryTypeToMenuCreatableListByTypeIdStr(EntryObject_CheckboxLeft.get_static_class_uniqueidstr());
 	}
 
 	@Override
