@@ -9,7 +9,6 @@ public abstract class EntryObject {
 	String text;
 	long timestamp_modified;
 
-	public long get_id() { return id; }
 	public String get_text() { return text; }
 	public long get_timestamp_modified_data() { return timestamp_modified; }
 
