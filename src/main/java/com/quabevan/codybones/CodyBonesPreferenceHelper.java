@@ -1,5 +1,6 @@
 package com.quabevan.codybones;
 
+import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
@@ -11,11 +12,11 @@ public class CodyBonesPreferenceHelper {
 
 	static String get_widgetprefsname(int appWidgetId) { return "widget_" + appWidgetId; }
 
-	/** appWidgetId 0 (INVALID_APPWIDGET_ID) loads the app's options. */
+	/** INVALID_APPWIDGET_ID loads the app's options. */
 	void load(Context context, int appWidgetId) {
 		ctx = context;
 		SharedPreferences app = PreferenceManager.getDefaultSharedPreferences(context);
-		prefs = appWidgetId == 0 ? app : context.getSharedPreferences(get_widgetprefsname(appWidgetId), 0);
+		prefs = appWidgetId == AppWidgetManager.INVALID_APPWIDGET_ID ? app : context.getSharedPreferences(get_widgetprefsname(appWidgetId), 0);
 		loadFromPreferences_App(prefs, app);
 	}
 

@@ -11,6 +11,6 @@ public abstract class CodyBonesRemoteViewService extends RemoteViewsService {
 
 	@Override
 	public RemoteViewsFactory onGetViewFactory(Intent intent) {
-		return makeNewFactoryInstance(this, intent, intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0));
+		return makeNewFactoryInstance(this, intent, intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID));
 	}
 }
